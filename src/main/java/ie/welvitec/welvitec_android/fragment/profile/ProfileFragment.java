@@ -237,9 +237,9 @@ public class ProfileFragment extends CollapsedToolbarFragment implements Profile
      * case, including a null delivery flag, opens the map.
      */
     private void openDefaultFragment() {
-        // ViewModelProvider(this) scopes the view model to this fragment, so the reset applies to
-        // this fragment's instance.
-        DeliveryAddressViewModel deliveryAddressViewModel = new ViewModelProvider(this).get(DeliveryAddressViewModel.class);
+        // The activity scope gives the instance that the other screens share, so the reset
+        // reaches the restaurant type screen.
+        DeliveryAddressViewModel deliveryAddressViewModel = new ViewModelProvider(requireActivity()).get(DeliveryAddressViewModel.class);
         deliveryAddressViewModel.setAddressList(new ArrayList<>());
         deliveryAddressViewModel.setTargetDeliveryAddressId(null);
 

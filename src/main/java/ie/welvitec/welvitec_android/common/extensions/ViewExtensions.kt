@@ -1,0 +1,7 @@
+package ie.welvitec.welvitec_android.common.extensions
+
+import android.view.View
+
+fun View.setVisible() {
+    visibility = View.VISIBLE
+}

@@ -4,9 +4,9 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ie.welvitec.welvitec_android.data.api.BackendApi
@@ -76,16 +76,21 @@ class MainActivity : AppCompatActivity(), NavigationHandler {
         mainNavigationMenu.menu.findItem(R.id.profile).isVisible = PreferencesUtils.getAuthToken(this) != null
     }
 
+    /**
+     * Transactions may be reordered, so the screens that a new root pops are not shown again on
+     * the way.
+     */
     override fun openRootFragment(fragment: Fragment) {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+        supportFragmentManager.beginTransaction().setReorderingAllowed(true).replace(R.id.container, fragment).commit()
     }
 
     override fun openRootFragment(fragmentClass: Class<out Fragment>, args: Bundle?) =
         openRootFragment(createFragment(fragmentClass, args))
 
     override fun openFragment(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit()
+        supportFragmentManager.beginTransaction().setReorderingAllowed(true).replace(R.id.container, fragment)
+            .addToBackStack(null).commit()
     }
 
     override fun openFragment(fragmentClass: Class<out Fragment>, args: Bundle?) =

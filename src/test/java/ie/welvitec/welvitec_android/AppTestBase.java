@@ -19,12 +19,14 @@ import ie.welvitec.welvitec_android.features.manualaddressentry.view.PickRestaur
 import ie.welvitec.welvitec_android.model.AppSettings;
 import ie.welvitec.welvitec_android.util.PreferencesUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
@@ -41,6 +43,15 @@ public abstract class AppTestBase {
         BackendStub.start(RuntimeEnvironment.getApplication().getString(R.string.backend_url));
         PreferencesUtils.saveAuthToken(RuntimeEnvironment.getApplication(), null);
         AppSettings.getInstance().setUserAccountDetails(null);
+    }
+
+    /**
+     * Runs what the test left queued on the main thread, among it ButterKnife's re-enabling of
+     * clicks, which would otherwise stay off for the next test.
+     */
+    @After
+    public void finishMainThreadWork() {
+        ShadowLooper.idleMainLooper();
     }
 
     protected static JsonObject appConfig() {

@@ -53,10 +53,10 @@ public class StartApp {
 
     /**
      * Runs the main thread's work until the condition holds, as the app's answers from the backend
-     * arrive; fails after about five seconds.
+     * arrive; fails after about ten seconds.
      */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MenuItem;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -73,7 +74,7 @@ public abstract class AppTestBase {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         StartApp.waitUntil(() -> currentScreen() instanceof PickRestaurantTypeFragment
-                && ((PickRestaurantTypeFragment) currentScreen()).getView().<android.widget.TextView>findViewById(R.id.btnDeliver).length() > 0);
+                && ((PickRestaurantTypeFragment) currentScreen()).getView().<TextView>findViewById(R.id.btnDeliver).length() > 0);
     }
 
     protected Fragment currentScreen() {

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 import ie.welvitec.welvitec_android.AppTestBase;
@@ -60,7 +61,7 @@ public class ProfileFragmentTest extends AppTestBase {
         account().addProperty("customerName", "Robin Remote");
         openProfile();
         waitUntilShown("Robin Remote");
-        assertTrue(shownTexts().containsAll(java.util.List.of("+353 91 555 0100", "alex.byrne@example.com")));
+        assertTrue(shownTexts().containsAll(List.of("+353 91 555 0100", "alex.byrne@example.com")));
         assertTrue(((CompoundButton) activity.findViewById(R.id.switchSms)).isChecked());
 
         JsonObject local = account().deepCopy();

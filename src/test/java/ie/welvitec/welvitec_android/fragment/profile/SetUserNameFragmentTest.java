@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.util.List;
+
 import ie.welvitec.welvitec_android.AppTestBase;
 import ie.welvitec.welvitec_android.R;
 import ie.welvitec.welvitec_android.features.manualaddressentry.view.PickRestaurantTypeFragment;
@@ -33,7 +35,7 @@ public class SetUserNameFragmentTest extends AppTestBase {
 
     @Test
     public void savedNameOpensTheSubmitScreenThatTheConfigChoosesWithTheOrder() throws Exception {
-        for (Class<? extends Fragment> submitScreen : java.util.List.of(SubmitOrderFragment.class, DeprecatedSubmitOrderFragment.class)) {
+        for (Class<? extends Fragment> submitScreen : List.of(SubmitOrderFragment.class, DeprecatedSubmitOrderFragment.class)) {
             startBackend();
             appConfig().addProperty("orderStatusEnabled", submitScreen == SubmitOrderFragment.class);
             EditText name = openWithOrder();

@@ -38,8 +38,7 @@ public class StartApp {
         BackendStub.start(context.getString(R.string.backend_url));
         PreferencesUtils.saveAuthToken(context, BackendStub.state.get("token").getAsString());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> activity.findViewById(R.id.btnDeliver) != null
-                && ((TextView) activity.findViewById(R.id.btnDeliver)).length() > 0);
+        waitForRestaurantTypeScreen(activity);
 
         View screen = activity.getWindow().getDecorView();
         System.out.println("The screen shows:\n  " + String.join("\n  ", shownTexts(screen)));
@@ -49,6 +48,15 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture of the screen: target/screen.png");
+    }
+
+    /**
+     * Waits until the restaurant type screen shows its saved address state, which follows the app
+     * config and the saved delivery locations from the backend.
+     */
+    public static void waitForRestaurantTypeScreen(MainActivity activity) throws InterruptedException {
+        waitUntil(() -> activity.findViewById(R.id.btnDeliver) != null
+                && ((TextView) activity.findViewById(R.id.btnDeliver)).length() > 0);
     }
 
     /**

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MenuItem;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,7 +15,6 @@ import java.util.List;
 import backend.BackendStub;
 
 import ie.welvitec.welvitec_android.data.dto.account.AccountDetailDTO;
-import ie.welvitec.welvitec_android.features.manualaddressentry.view.PickRestaurantTypeFragment;
 import ie.welvitec.welvitec_android.model.AppSettings;
 import ie.welvitec.welvitec_android.util.PreferencesUtils;
 
@@ -73,8 +71,7 @@ public abstract class AppTestBase {
     protected void startApp() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        StartApp.waitUntil(() -> currentScreen() instanceof PickRestaurantTypeFragment
-                && ((PickRestaurantTypeFragment) currentScreen()).getView().<TextView>findViewById(R.id.btnDeliver).length() > 0);
+        StartApp.waitForRestaurantTypeScreen(activity);
     }
 
     protected Fragment currentScreen() {

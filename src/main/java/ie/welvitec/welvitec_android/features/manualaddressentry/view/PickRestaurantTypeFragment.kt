@@ -119,10 +119,10 @@ class PickRestaurantTypeFragment : BaseFragment() {
         })
         deliveryAddressViewModel.onCurrentDeliveryAddressChanged.observe(viewLifecycleOwner,
             {
-                // This check runs again on every address event, so the deliver button follows the
-                // current delivery flag.
-                checkCaseWhenDeliverNotEnabled()
+                // This check runs again on every address event, after the address is shown, so the
+                // deliver button and the address follow the current delivery flag.
                 showDefaultTargetAddressState(it)
+                checkCaseWhenDeliverNotEnabled()
             })
         deliveryAddressViewModel.onNoAddressSelected.observe(viewLifecycleOwner,
             {

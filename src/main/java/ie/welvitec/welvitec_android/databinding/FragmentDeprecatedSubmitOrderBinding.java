@@ -128,51 +128,51 @@ public final class FragmentDeprecatedSubmitOrderBinding implements ViewBinding {
     // constructor.
     missingId: {
       id = R.id.additionalText;
-      // The cast throws ClassCastException if the layout gives this ID to a view of another type.
-      // Only a missing view is caught by the null check.
-      AppCompatTextView additionalText = (AppCompatTextView) rootView.findViewById(id);
+      // The assignment throws ClassCastException if the layout gives this ID to a view of another
+      // type. Only a missing view is caught by the null check.
+      AppCompatTextView additionalText = rootView.findViewById(id);
       if (additionalText == null) {
         break missingId;
       }
 
       id = R.id.authorisePaymentBtn;
-      AppCompatButton authorisePaymentBtn = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton authorisePaymentBtn = rootView.findViewById(id);
       if (authorisePaymentBtn == null) {
         break missingId;
       }
 
       id = R.id.cancelOrder;
-      AppCompatButton cancelOrder = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton cancelOrder = rootView.findViewById(id);
       if (cancelOrder == null) {
         break missingId;
       }
 
       id = R.id.groupRating;
-      LinearLayout groupRating = (LinearLayout) rootView.findViewById(id);
+      LinearLayout groupRating = rootView.findViewById(id);
       if (groupRating == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      AppCompatButton okButton = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton okButton = rootView.findViewById(id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progressCancel;
-      ProgressBar progressCancel = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressCancel = rootView.findViewById(id);
       if (progressCancel == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      RatingBar ratingBar = (RatingBar) rootView.findViewById(id);
+      RatingBar ratingBar = rootView.findViewById(id);
       if (ratingBar == null) {
         break missingId;
       }
@@ -180,38 +180,38 @@ public final class FragmentDeprecatedSubmitOrderBinding implements ViewBinding {
       // This ID is read from ie.welvitec.fd29290.R, not from this module's R. The layout's view
       // must carry that constant's value.
       id = ie.welvitec.fd29290.R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.submit_order_flags;
-      // Kept as a plain View with no cast, so a view of any type under this ID is accepted.
+      // Kept as a plain View, so a view of any type under this ID is accepted.
       View submitOrderFlags = rootView.findViewById(id);
       if (submitOrderFlags == null) {
         break missingId;
       }
 
       id = R.id.timeProgress;
-      ProgressBar timeProgress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar timeProgress = rootView.findViewById(id);
       if (timeProgress == null) {
         break missingId;
       }
 
       id = R.id.titleRate;
-      AppCompatTextView titleRate = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView titleRate = rootView.findViewById(id);
       if (titleRate == null) {
         break missingId;
       }
 
       id = R.id.titleState;
-      AppCompatTextView titleState = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView titleState = rootView.findViewById(id);
       if (titleState == null) {
         break missingId;
       }
 
       id = R.id.tvOrderCanceled;
-      AppCompatTextView tvOrderCanceled = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvOrderCanceled = rootView.findViewById(id);
       if (tvOrderCanceled == null) {
         break missingId;
       }

@@ -79,32 +79,32 @@ public final class FragmentOrderBinding implements ViewBinding {
     // id keeps the last ID looked up, so a break reports the first view missing in this order.
     missingId: {
       id = R.id.buttons_container;
-      LinearLayout buttonsContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout buttonsContainer = rootView.findViewById(id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
       // Read from ie.welvitec.fd29290.R rather than this module's R.
       id = ie.welvitec.fd29290.R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.reorder;
-      MaterialButton reorder = (MaterialButton) rootView.findViewById(id);
+      MaterialButton reorder = rootView.findViewById(id);
       if (reorder == null) {
         break missingId;
       }
 
       id = R.id.view_receipt;
-      MaterialButton viewReceipt = (MaterialButton) rootView.findViewById(id);
+      MaterialButton viewReceipt = rootView.findViewById(id);
       if (viewReceipt == null) {
         break missingId;
       }

@@ -114,54 +114,54 @@ public final class FragmentPickRestaurantTypeBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.bicycleIcon;
-      ImageView bicycleIcon = (ImageView) rootView.findViewById(id);
+      ImageView bicycleIcon = rootView.findViewById(id);
       if (bicycleIcon == null) {
         break missingId;
       }
 
       id = R.id.brandIcon;
-      // The layout must declare ShapeableImageView or a subclass here, or the cast throws
+      // The layout must declare ShapeableImageView or a subclass here, or the assignment throws
       // ClassCastException.
-      ShapeableImageView brandIcon = (ShapeableImageView) rootView.findViewById(id);
+      ShapeableImageView brandIcon = rootView.findViewById(id);
       if (brandIcon == null) {
         break missingId;
       }
 
       // This ID comes from ie.welvitec.fd29290.R, not from this module's R.
       id = ie.welvitec.fd29290.R.id.brandName;
-      MaterialTextView brandName = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView brandName = rootView.findViewById(id);
       if (brandName == null) {
         break missingId;
       }
 
       id = R.id.btnCollect;
-      MaterialButton btnCollect = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnCollect = rootView.findViewById(id);
       if (btnCollect == null) {
         break missingId;
       }
 
       id = R.id.btnDeliver;
-      MaterialButton btnDeliver = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnDeliver = rootView.findViewById(id);
       if (btnDeliver == null) {
         break missingId;
       }
 
       id = R.id.buttonsLayout;
-      LinearLayout buttonsLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout buttonsLayout = rootView.findViewById(id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.cityDeliveryAddress;
-      MaterialTextView cityDeliveryAddress = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView cityDeliveryAddress = rootView.findViewById(id);
       if (cityDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.clContainer;
-      // Cast to ShapeableImageView, so a view of any other type under this ID throws
+      // Typed as ShapeableImageView, so a view of any other type under this ID throws
       // ClassCastException.
-      ShapeableImageView clContainer = (ShapeableImageView) rootView.findViewById(id);
+      ShapeableImageView clContainer = rootView.findViewById(id);
       if (clContainer == null) {
         break missingId;
       }
@@ -169,25 +169,25 @@ public final class FragmentPickRestaurantTypeBinding implements ViewBinding {
       id = R.id.deliveryAddressLayout;
       // findViewById searches the root and all its descendants, so this nested layout is found
       // wherever it sits in the tree.
-      ConstraintLayout deliveryAddressLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout deliveryAddressLayout = rootView.findViewById(id);
       if (deliveryAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.editIcon;
-      ImageView editIcon = (ImageView) rootView.findViewById(id);
+      ImageView editIcon = rootView.findViewById(id);
       if (editIcon == null) {
         break missingId;
       }
 
       id = R.id.localDeliveryAddress;
-      MaterialTextView localDeliveryAddress = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView localDeliveryAddress = rootView.findViewById(id);
       if (localDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.materialTextView;
-      MaterialTextView materialTextView = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView materialTextView = rootView.findViewById(id);
       if (materialTextView == null) {
         break missingId;
       }

@@ -114,13 +114,13 @@ public final class FragmentSubmitOrderBinding implements ViewBinding {
     // in this order.
     missingId: {
       id = R.id.additionalText;
-      MaterialTextView additionalText = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView additionalText = rootView.findViewById(id);
       if (additionalText == null) {
         break missingId;
       }
 
       id = R.id.authorisePaymentBtn;
-      MaterialButton authorisePaymentBtn = (MaterialButton) rootView.findViewById(id);
+      MaterialButton authorisePaymentBtn = rootView.findViewById(id);
       if (authorisePaymentBtn == null) {
         break missingId;
       }
@@ -128,38 +128,38 @@ public final class FragmentSubmitOrderBinding implements ViewBinding {
       id = R.id.cancelOrder;
       // Bound as MaterialTextView, so the layout must declare a MaterialTextView or a subclass
       // under this ID.
-      MaterialTextView cancelOrder = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView cancelOrder = rootView.findViewById(id);
       if (cancelOrder == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      // No cast, so any view type is accepted under this ID. Only its absence fails.
+      // Typed as a plain View, so any view type is accepted under this ID. Only its absence fails.
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.former_order_status_group;
-      LinearLayout formerOrderStatusGroup = (LinearLayout) rootView.findViewById(id);
+      LinearLayout formerOrderStatusGroup = rootView.findViewById(id);
       if (formerOrderStatusGroup == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      MaterialButton okButton = (MaterialButton) rootView.findViewById(id);
+      MaterialButton okButton = rootView.findViewById(id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progress_receipt;
-      ProgressBar progressReceipt = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressReceipt = rootView.findViewById(id);
       if (progressReceipt == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class FragmentSubmitOrderBinding implements ViewBinding {
       // Read from ie.welvitec.fd29290.R instead of this module's R. The layout's view must carry
       // that constant's value.
       id = ie.welvitec.fd29290.R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -179,13 +179,13 @@ public final class FragmentSubmitOrderBinding implements ViewBinding {
       }
 
       id = R.id.titleState;
-      MaterialTextView titleState = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView titleState = rootView.findViewById(id);
       if (titleState == null) {
         break missingId;
       }
 
       id = R.id.viewReceipt;
-      MaterialButton viewReceipt = (MaterialButton) rootView.findViewById(id);
+      MaterialButton viewReceipt = rootView.findViewById(id);
       if (viewReceipt == null) {
         break missingId;
       }

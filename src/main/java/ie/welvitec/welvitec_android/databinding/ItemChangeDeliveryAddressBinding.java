@@ -73,26 +73,26 @@ public final class ItemChangeDeliveryAddressBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so a break reports the first missing view in this order.
       id = R.id.ivTargetAddressMarker;
-      ImageView ivTargetAddressMarker = (ImageView) rootView.findViewById(id);
+      ImageView ivTargetAddressMarker = rootView.findViewById(id);
       if (ivTargetAddressMarker == null) {
         break missingId;
       }
 
       // Both address IDs here come from ie.welvitec.fd29290.R, not from this module's R.
       id = ie.welvitec.fd29290.R.id.tvDeliveryAddress;
-      MaterialTextView tvDeliveryAddress = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvDeliveryAddress = rootView.findViewById(id);
       if (tvDeliveryAddress == null) {
         break missingId;
       }
 
       id = ie.welvitec.fd29290.R.id.tvDeliveryCity;
-      MaterialTextView tvDeliveryCity = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvDeliveryCity = rootView.findViewById(id);
       if (tvDeliveryCity == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      // A plain View with no cast, so any view type under this ID is accepted.
+      // A plain View, so any view type under this ID is accepted.
       View view3 = rootView.findViewById(id);
       if (view3 == null) {
         break missingId;

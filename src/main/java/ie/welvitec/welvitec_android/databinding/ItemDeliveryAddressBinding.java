@@ -65,13 +65,13 @@ public final class ItemDeliveryAddressBinding implements ViewBinding {
       // Both IDs come from ie.welvitec.fd29290.R. If both are missing, the message names this
       // first one.
       id = ie.welvitec.fd29290.R.id.tvDeliveryAddress;
-      MaterialTextView tvDeliveryAddress = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvDeliveryAddress = rootView.findViewById(id);
       if (tvDeliveryAddress == null) {
         break missingId;
       }
 
       id = ie.welvitec.fd29290.R.id.tvDeliveryAddressCity;
-      MaterialTextView tvDeliveryAddressCity = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvDeliveryAddressCity = rootView.findViewById(id);
       if (tvDeliveryAddressCity == null) {
         break missingId;
       }

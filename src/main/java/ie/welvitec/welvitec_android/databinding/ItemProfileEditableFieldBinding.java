@@ -79,37 +79,37 @@ public final class ItemProfileEditableFieldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editButton;
-      Button editButton = (Button) rootView.findViewById(id);
+      Button editButton = rootView.findViewById(id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) rootView.findViewById(id);
+      ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.input;
-      EditText input = (EditText) rootView.findViewById(id);
+      EditText input = rootView.findViewById(id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      Button saveButton = (Button) rootView.findViewById(id);
+      Button saveButton = rootView.findViewById(id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) rootView.findViewById(id);
+      TextView value = rootView.findViewById(id);
       if (value == null) {
         break missingId;
       }

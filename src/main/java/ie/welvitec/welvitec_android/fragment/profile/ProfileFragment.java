@@ -207,7 +207,7 @@ public class ProfileFragment extends CollapsedToolbarFragment implements Profile
     private void displayUserEmailIfNeeded(String strEmail) {
         // A null or empty email leaves the email group's visibility as it is, so the group is
         // never hidden again once shown.
-        if (strEmail == null || TextUtils.isEmpty(strEmail)) return;
+        if (TextUtils.isEmpty(strEmail)) return;
         mEmailGroup.setVisibility(View.VISIBLE);
         mUserEmailEditor.setValue(strEmail);
     }

@@ -91,8 +91,7 @@ class PickRestaurantTypeFragment : BaseFragment() {
         // This runs after the binding exists and before onViewCreated, so the right menu button is
         // shown before any observer fires.
         attachToActivity()
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
